@@ -1,0 +1,24 @@
+package com.obvoto.expertele;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AppViewHolder extends RecyclerView.d0 {
+
+    public ImageView appIcon;
+    public TextView appName;
+
+    public AppViewHolder(View itemView) {
+        super(itemView);
+        appIcon = (ImageView) itemView.findViewById(R.id.appicon);
+        appName = (TextView) itemView.findViewById(R.id.appname);
+        appName.setSelected(true);
+        appName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        appName.setSingleLine(true);
+
+    }
+}

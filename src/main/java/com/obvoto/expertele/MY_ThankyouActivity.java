@@ -1,0 +1,31 @@
+package com.obvoto.expertele;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+public class MY_ThankyouActivity extends androidx.appcompat.app.c_2 {
+    Button okButton;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.my_activity_thankyou);
+
+        okButton = (Button)findViewById(R.id.ok);
+
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent("ACTION_CLOSE");
+                sendBroadcast(intent);
+                finishAffinity();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back navigation is disabled on this screen
+    }
+}
