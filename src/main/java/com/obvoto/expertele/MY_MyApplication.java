@@ -8,8 +8,8 @@ import android.util.Log;
 import com.google.android.gms.ads.q;
 import com.onesignal.m2;
 
-import d.d.a.a.j;
-import d.d.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class MY_MyApplication extends Application {
     String tipsItemClickMode,startNowBtnMode,guideBtnMode,enterBtnMode,toStartMode,splashMode,appOpenAppMode,exitYesMode;
     public static MY_MyApplication instance;
 
-    d.d.a.a.a_2 apiClient = new d.d.a.a.a_2();
+    com.loopj.android.http.AsyncHttpClient apiClient = new com.loopj.android.http.AsyncHttpClient();
 
     public static ArrayList<AppInfo> appList = new ArrayList<>();
 
@@ -36,30 +36,30 @@ public class MY_MyApplication extends Application {
 
     public void fetchConfig() {
 
-        r params = new r();
-        params.g("packagename",getApplicationContext().getPackageName());
+        RequestParams params = new RequestParams();
+        params.put("packagename",getApplicationContext().getPackageName());
 
 
-        apiClient.m("http://203.0.113.10/api/config.php", params, new j() {
+        apiClient.post("http://203.0.113.10/api/config.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void w(int statusCode) {
-                super.w(statusCode);
+            public void onRetry(int statusCode) {
+                super.onRetry(statusCode);
                 if (listener != null) {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void K(int statusCode, e.a.a.a.e_2[] headers, Throwable throwable, JSONObject
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject
                     errorResponse) {
-                super.K(statusCode, headers, throwable, errorResponse);
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (listener != null) {
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void I(int statusCode, e.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 Log.e("Response : ", responseString);
                 if (listener != null) {
                     listener.onFailure();
@@ -67,7 +67,7 @@ public class MY_MyApplication extends Application {
             }
 
             @Override
-            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
 
@@ -322,7 +322,7 @@ public class MY_MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.o.a_2.k(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public void start(InitListener listener) {

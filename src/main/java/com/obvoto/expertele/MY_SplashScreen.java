@@ -30,8 +30,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.n;
 
-import d.d.a.a.j;
-import d.d.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class MY_SplashScreen extends AppCompatActivity {
     int success;
     boolean localAdEnabled;
     public static ArrayList<AppInfo> configs = new ArrayList<AppInfo>();
-    d.d.a.a.a_2 httpClient = new d.d.a.a.a_2();
+    com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
 
     //ad
     private long appOpenLoadedTime = 0L;
@@ -145,8 +145,8 @@ public class MY_SplashScreen extends AppCompatActivity {
 
     //File Permission
     private boolean hasStoragePermission() {
-        int writePerm = c.i.e.a_2.a(context, permission.WRITE_EXTERNAL_STORAGE);
-        int readPerm = c.i.e.a_2.a(context, permission.READ_EXTERNAL_STORAGE);
+        int writePerm = androidx.core.content.ContextCompat.checkSelfPermission(context, permission.WRITE_EXTERNAL_STORAGE);
+        int readPerm = androidx.core.content.ContextCompat.checkSelfPermission(context, permission.READ_EXTERNAL_STORAGE);
         return writePerm == PackageManager.PERMISSION_GRANTED || readPerm == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -188,13 +188,13 @@ public class MY_SplashScreen extends AppCompatActivity {
 
     //Config..............
     private void fetchConfig() {
-        r params = new r();
-        params.g("packagename", context.getPackageName());
+        RequestParams params = new RequestParams();
+        params.put("packagename", context.getPackageName());
 
-        httpClient.m("http://203.0.113.10/api/config.php", params, new j() {
+        httpClient.post("http://203.0.113.10/api/config.php", params, new JsonHttpResponseHandler() {
 
             @Override
-            public void I(int i, e.a.a.a.e_2[] headers, String res, Throwable t) {
+            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String res, Throwable t) {
                 AppInfo appInfo = new AppInfo();
 
 
@@ -305,7 +305,7 @@ public class MY_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void N(int i, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
 
                 try {
@@ -574,8 +574,8 @@ public class MY_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
 
             }
         });

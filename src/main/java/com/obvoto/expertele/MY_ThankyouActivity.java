@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-public class MY_ThankyouActivity extends androidx.appcompat.app.c_2 {
+public class MY_ThankyouActivity extends androidx.appcompat.app.AppCompatActivity {
     Button okButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
