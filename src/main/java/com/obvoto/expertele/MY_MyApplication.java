@@ -40,7 +40,7 @@ public class MY_MyApplication extends Application {
         params.put("packagename",getApplicationContext().getPackageName());
 
 
-        apiClient.post("http://203.0.113.10/api/config.php", params, new JsonHttpResponseHandler() {
+        apiClient.post(AppConfig.configUrl, params, new JsonHttpResponseHandler() {
             @Override
             public void onRetry(int statusCode) {
                 super.onRetry(statusCode);
@@ -286,20 +286,20 @@ public class MY_MyApplication extends Application {
 
                             // The first entry provides the global ad configuration
                             if (i == 0){
-                                AdConfig.interId = admob_inter_id;
-                                AdConfig.bannerId = admob_banner_id;
-                                AdConfig.nativeId = admob_native_id;
-                                AdConfig.openAdId = admob_openad_id;
-                                AdConfig.startAppId = startapp_id;
-                                AdConfig.privacyPolicy = privacy_policy;
-                                AdConfig.configLoaded = true;
-                                AdConfig.oneSignalId = onesignal_id;
+                                AppConfig.admobInterId = admob_inter_id;
+                                AppConfig.admobBannerId = admob_banner_id;
+                                AppConfig.admobNativeId = admob_native_id;
+                                AppConfig.admobOpenAdId = admob_openad_id;
+                                AppConfig.startAppId = startapp_id;
+                                AppConfig.privacyPolicy = privacy_policy;
+                                AppConfig.configLoaded = true;
+                                AppConfig.oneSignalId = onesignal_id;
                             }
                             appList.add(appInfo);
 
                             m2.A1(m2.z.VERBOSE, m2.z.NONE);
                             m2.K0(appContext);
-                            m2.x1(AdConfig.oneSignalId);
+                            m2.x1(AppConfig.oneSignalId);
 
                         }
                         if (listener != null) {

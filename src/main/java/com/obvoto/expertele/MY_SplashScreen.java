@@ -191,7 +191,7 @@ public class MY_SplashScreen extends AppCompatActivity {
         RequestParams params = new RequestParams();
         params.put("packagename", context.getPackageName());
 
-        httpClient.post("http://203.0.113.10/api/config.php", params, new JsonHttpResponseHandler() {
+        httpClient.post(AppConfig.configUrl, params, new JsonHttpResponseHandler() {
 
             @Override
             public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String res, Throwable t) {
