@@ -296,6 +296,10 @@ public class MY_SplashScreen extends AppCompatActivity {
 
                 configs.add(appInfo);
 
+                if (timeoutTimer != null) {
+                    timeoutTimer.cancel();
+                    timeoutTimer.purge();
+                }
                 Intent mainIntent = new Intent(MY_SplashScreen.this,MY_Start_Activity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 MY_SplashScreen.this.startActivity(mainIntent);
