@@ -305,6 +305,8 @@ public class MY_MyApplication extends Application {
                         if (listener != null) {
                             listener.onSuccess();
                         }
+                    } else if (listener != null) {
+                        listener.onFailure();
                     }
 
                 } catch (JSONException e) {

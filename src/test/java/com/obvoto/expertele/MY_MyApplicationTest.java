@@ -12,6 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class MY_MyApplicationTest {
     private HttpServer server;
@@ -52,12 +56,22 @@ public class MY_MyApplicationTest {
     }
 
     @Test
-    public void answerThatIsNotJsonFails() throws Exception {
+    public void answerThatIsNotJsonOrNotSuccessFails() throws Exception {
         server = ConfigServerSupport.serve(ConfigServerSupport.SAMPLE);
         AppConfig.configUrl = AppConfig.configUrl.replace("/api/config.php", "/missing");
         start();
 
         assertEquals("failure", result);
         assertTrue(MY_MyApplication.appList.isEmpty());
+
+        // success 0: the server holds no rows for this package
+        server.stop(0);
+        File noRows = File.createTempFile("config", ".json");
+        noRows.deleteOnExit();
+        Files.write(noRows.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        server = ConfigServerSupport.serve(noRows);
+        result = null;
+        start();
+        assertEquals("failure", result);
     }
 }
