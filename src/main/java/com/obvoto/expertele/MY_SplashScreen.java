@@ -165,7 +165,10 @@ public class MY_SplashScreen extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        loadAppOpenAd();
+                        Intent mainIntent = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(mainIntent);
+                        finish();
 
                         Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
                     }

@@ -31,10 +31,15 @@ final class ConfigServerSupport {
 
     /** Serves the sample data with every row in the given splash mode. */
     static HttpServer serveSample(String splashMode) throws Exception {
+        return serveSample(splashMode, "splashmode", splashMode);
+    }
+
+    /** Serves the sample data with every row in the given splash mode and the given key set to value. */
+    static HttpServer serveSample(String splashMode, String key, String value) throws Exception {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(SAMPLE.toPath()), StandardCharsets.UTF_8));
         JSONArray rows = data.getJSONArray("com.obvoto.expertele");
         for (int i = 0; i < rows.length(); i++) {
-            rows.getJSONObject(i).put("splashmode", splashMode);
+            rows.getJSONObject(i).put("splashmode", splashMode).put(key, value);
         }
         File file = File.createTempFile("config", ".json");
         file.deleteOnExit();

@@ -82,6 +82,10 @@ public class MY_SplashScreenTest {
             assertEquals(mode, MY_SplashScreen.configs.get(0).splashMode);
             server.stop(0);
         }
+        // an app-open ad that fails to load (empty ad unit id) opens the start screen too
+        server = ConfigServerSupport.serveSample("openapp", "admob_openadid", "");
+        Robolectric.buildActivity(MY_SplashScreen.class).setup();
+        assertOpensStart(runUntilStarted(app));
     }
 
     @Test
