@@ -303,10 +303,12 @@ public class MY_SplashScreen extends AppCompatActivity {
                     timeoutTimer.cancel();
                     timeoutTimer.purge();
                 }
-                Intent mainIntent = new Intent(MY_SplashScreen.this,MY_Start_Activity.class);
-                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                MY_SplashScreen.this.startActivity(mainIntent);
-                MY_SplashScreen.this.finish();
+                if (!timedOut) {
+                    Intent mainIntent = new Intent(MY_SplashScreen.this,MY_Start_Activity.class);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    MY_SplashScreen.this.startActivity(mainIntent);
+                    MY_SplashScreen.this.finish();
+                }
 
                 Log.e("Response : ", res);
             }

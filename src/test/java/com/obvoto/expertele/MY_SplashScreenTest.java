@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,23 @@ public class MY_SplashScreenTest {
         // the 7 s timeout opens no second start screen
         long end = System.currentTimeMillis() + 7500;
         ConfigServerSupport.runUntil(() -> System.currentTimeMillis() > end);
+        assertNull(app.getNextStartedActivity());
+
+        // an error page that comes after the 7 s timeout opens no second one either
+        server.createContext("/slow", exchange -> {
+            try {
+                Thread.sleep(8000);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(502, 0);
+            exchange.getResponseBody().write("Bad Gateway".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        AppConfig.configUrl = AppConfig.configUrl.replace("/missing", "/slow");
+        MY_SplashScreen.configs.clear();
+        Robolectric.buildActivity(MY_SplashScreen.class).setup();
+        assertOpensStart(runUntilStarted(app));
+        assertTrue(ConfigServerSupport.runUntil(() -> MY_SplashScreen.configs.size() == 1));
         assertNull(app.getNextStartedActivity());
     }
 
