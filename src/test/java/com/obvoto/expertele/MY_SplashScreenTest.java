@@ -137,5 +137,13 @@ public class MY_SplashScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(MY_SplashScreen.configs.isEmpty());
+
+        // write denied and read allowed, as on newer Android: the splash goes on
+        splash = Robolectric.buildActivity(MY_SplashScreen.class).setup().get();
+        shadowOf(splash).getNextStartedActivity();
+        splash.onRequestPermissionsResult(1,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertOpensStart(runUntilStarted(shadowOf((Application) RuntimeEnvironment.getApplication())));
     }
 }
