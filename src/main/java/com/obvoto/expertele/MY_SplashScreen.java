@@ -191,6 +191,7 @@ public class MY_SplashScreen extends AppCompatActivity {
 
     //Config..............
     private void fetchConfig() {
+        configs.clear();
         RequestParams params = new RequestParams();
         params.put("packagename", context.getPackageName());
 
