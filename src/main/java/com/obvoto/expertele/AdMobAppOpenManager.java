@@ -66,7 +66,7 @@ public class AdMobAppOpenManager {
                         super.onAdLoaded(ad);
                         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 showingAd = false;
                             }
 

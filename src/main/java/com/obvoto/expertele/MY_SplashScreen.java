@@ -28,7 +28,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.n;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -66,7 +65,7 @@ public class MY_SplashScreen extends AppCompatActivity {
     private com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
     private Dialog loadingDialog;
     RelativeLayout adContainer;
-    private n admobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
     private  InterstitialAd facebookInterstitial;
 
     private Context context;
@@ -76,13 +75,13 @@ public class MY_SplashScreen extends AppCompatActivity {
     @SuppressLint("MissingPermission")
     private void loadAdMobInterstitial() {
         try {
-            admobInterstitial = new n(this);
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             if (AppConfig.adEnabled) {
-                admobInterstitial.f(configs.get(0).interId);
-                admobInterstitial.c(new com.google.android.gms.ads.AdRequest.Builder().build());
-                admobInterstitial.d(new AdListener() {
+                admobInterstitial.setAdUnitId(configs.get(0).interId);
+                admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                admobInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void A() {
+                    public void onAdClosed() {
                         if (configs.get(0).checkLocalAd) {
                             Intent mainIntent = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
                             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -115,7 +114,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void H() {
+                    public void onAdLoaded() {
                         adContainer.setVisibility(View.VISIBLE);
                         Handler handler1= new Handler();
                         handler1.postDelayed(new HideAdRunnable(), 2000);
@@ -124,16 +123,16 @@ public class MY_SplashScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             adContainer.setVisibility(View.GONE);
-                            admobInterstitial.i();
+                            admobInterstitial.show();
                         }
                     }
 
                     @Override
-                    public void G() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
-                    public void L() {
+                    public void onAdOpened() {
                     }
                 });
             }
@@ -170,7 +169,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                         startActivity(mainIntent);
                         finish();
 
-                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
+                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.getMessage());
                     }
 
                     @Override
@@ -697,18 +696,18 @@ public class MY_SplashScreen extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
-                        Log.e("LOG_TAG", adError.c());
+                        Log.e("LOG_TAG", adError.getMessage());
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         Log.e("TAG", "onAdDismissedFullScreenContent:====> show ");
 
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         Intent mainIntent = new Intent(MY_SplashScreen.this, MY_Start_Activity.class);
                         startActivity(mainIntent);
                     }

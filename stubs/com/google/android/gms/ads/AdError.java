@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: an ad error; c() gives its message.
+// Stand-in for the Google Mobile Ads SDK: an ad error with its message.
 package com.google.android.gms.ads;
 
 public class AdError {
@@ -8,7 +8,7 @@ public class AdError {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,21 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK: the interstitial's listener, under the names that the app calls.
+// Stand-in for the Google Mobile Ads SDK: the interstitial's listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** Closed. */
-    public void A() {
+    public void onAdClosed() {
     }
 
-    /** Left the app. */
-    public void G() {
+    public void onAdLeftApplication() {
     }
 
-    /** Loaded. */
-    public void H() {
+    public void onAdLoaded() {
     }
 
-    /** Opened. */
-    public void L() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,13 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK: what a full-screen ad reports, under the names that the app calls.
+// Stand-in for the Google Mobile Ads SDK: what a full-screen ad reports.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    /** Dismissed. */
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    /** Shown. */
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {

@@ -40,8 +40,8 @@ public class AppOpenAd {
         Log.i("Ads", "App open ad " + adUnitId + " shown over " + activity.getClass().getSimpleName());
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.d();
-                callback.a();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
