@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.onesignal.m2;
+import com.onesignal.OneSignal;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -299,9 +299,9 @@ public class MY_MyApplication extends Application {
                             }
                             appList.add(appInfo);
 
-                            m2.A1(m2.z.VERBOSE, m2.z.NONE);
-                            m2.K0(appContext);
-                            m2.x1(AppConfig.oneSignalId);
+                            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+                            OneSignal.initWithContext(appContext);
+                            OneSignal.setAppId(AppConfig.oneSignalId);
 
                         }
                         if (listener != null) {

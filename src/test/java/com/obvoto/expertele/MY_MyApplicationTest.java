@@ -3,7 +3,7 @@ package com.obvoto.expertele;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.onesignal.m2;
+import com.onesignal.OneSignal;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -52,7 +52,7 @@ public class MY_MyApplicationTest {
         assertEquals("sample-admob-native-1", AppConfig.admobNativeId);
         assertEquals("sample-startapp-1", AppConfig.startAppId);
         assertTrue(AppConfig.configLoaded);
-        assertEquals("sample-onesignal-1", m2.appId);
+        assertEquals("sample-onesignal-1", OneSignal.appId);
     }
 
     @Test
