@@ -14,8 +14,8 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
 
     public AppViewHolder(View itemView) {
         super(itemView);
-        appIcon = (ImageView) itemView.findViewById(R.id.appicon);
-        appName = (TextView) itemView.findViewById(R.id.appname);
+        appIcon = itemView.findViewById(R.id.appicon);
+        appName = itemView.findViewById(R.id.appname);
         appName.setSelected(true);
         appName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         appName.setSingleLine(true);

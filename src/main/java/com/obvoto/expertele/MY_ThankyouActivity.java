@@ -12,7 +12,7 @@ public class MY_ThankyouActivity extends androidx.appcompat.app.AppCompatActivit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_activity_thankyou);
 
-        okButton = (Button)findViewById(R.id.ok);
+        okButton = findViewById(R.id.ok);
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override

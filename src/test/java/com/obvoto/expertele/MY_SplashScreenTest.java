@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -36,7 +35,7 @@ public class MY_SplashScreenTest {
     }
 
     private ShadowApplication grantedApp() {
-        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return app;
     }
@@ -144,6 +143,6 @@ public class MY_SplashScreenTest {
         splash.onRequestPermissionsResult(1,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
-        assertOpensStart(runUntilStarted(shadowOf((Application) RuntimeEnvironment.getApplication())));
+        assertOpensStart(runUntilStarted(shadowOf(RuntimeEnvironment.getApplication())));
     }
 }

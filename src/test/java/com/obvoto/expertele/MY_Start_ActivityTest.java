@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class MY_Start_ActivityTest {
 
         thankyou.findViewById(R.id.ok).performClick();
         assertTrue(thankyou.isFinishing());
-        assertEquals("ACTION_CLOSE", shadowOf((Application) RuntimeEnvironment.getApplication())
+        assertEquals("ACTION_CLOSE", shadowOf(RuntimeEnvironment.getApplication())
                 .getBroadcastIntents().get(0).getAction());
     }
 }
