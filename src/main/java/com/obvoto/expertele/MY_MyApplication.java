@@ -73,11 +73,9 @@ public class MY_MyApplication extends Application {
                 Log.e("Response : ", response.toString());
                 try {
 
-                    JSONObject obj = new JSONObject(String.valueOf(response));
-
-                    successFlag = obj.getInt("success");
+                    successFlag = response.getInt("success");
                     if (successFlag == 1){
-                        JSONArray array = obj.getJSONArray("data");
+                        JSONArray array = response.getJSONArray("data");
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject json_data = array.getJSONObject(i);
                             Log.i("ARRAY : ","" + json_data);

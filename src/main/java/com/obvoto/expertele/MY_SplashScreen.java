@@ -116,8 +116,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                     @Override
                     public void onAdLoaded() {
                         adContainer.setVisibility(View.VISIBLE);
-                        Handler handler1= new Handler();
-                        handler1.postDelayed(new HideAdRunnable(), 2000);
+                        new Handler().postDelayed(new HideAdRunnable(), 2000);
                     }
                     class HideAdRunnable implements Runnable {
                         @Override
@@ -318,13 +317,11 @@ public class MY_SplashScreen extends AppCompatActivity {
                 Log.e("Responsestart : ", response.toString());
 
                 try {
-                    JSONObject obj = new JSONObject(String.valueOf(response));
-
-                    success = obj.getInt("success");
+                    success = response.getInt("success");
 
                     if (success == 1) {
 
-                        JSONArray dataArray = obj.getJSONArray("data");
+                        JSONArray dataArray = response.getJSONArray("data");
 
                         for (int i1 = 0; i1 < dataArray.length(); i1++) {
 
