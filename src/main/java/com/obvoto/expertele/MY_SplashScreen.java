@@ -45,7 +45,7 @@ public class MY_SplashScreen extends AppCompatActivity {
 
     private Timer timeoutTimer;
     boolean timedOut;
-    String appOpenMode, splashMode, tatoStartMode, startNowBtnMode, guideBtnMode, enterBtnMode, tipsItemClickMode,
+    String appOpenMode, splashMode, toStartMode, startNowBtnMode, guideBtnMode, enterBtnMode, tipsItemClickMode,
             exitNoMode, detailBackPressMode, tipsItemBackMode, guideBackMode, enterBackMode, startNowBackMode,
             startOneBackMode, exitYesMode,
             startOneNativeMode, startNowNativeMode, guideBtnNativeMode, enterNativeMode, tipListFirstNativeMode,
@@ -346,7 +346,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                             String interId = dataObj.getString("admob_interid");
                             String bannerId = dataObj.getString("admob_bannerid");
                             String nativeId = dataObj.getString("admob_nativeid");
-                            String openAppId = dataObj.getString("admob_openadid");
+                            String openAdId = dataObj.getString("admob_openadid");
                             String oneSignalId = dataObj.getString("onesignalid");
                             String chkInterGameAd = dataObj.getString("chkintergamead");
                             String interAdDuration = dataObj.getString("interad_duration");
@@ -389,7 +389,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                             appOpenMode = dataObj.getString("app_openappmode");
                             splashMode = dataObj.getString("splashmode");
                             String splashScreenAd = dataObj.getString("fb_splash_inter");
-                            tatoStartMode = dataObj.getString("tatostartmode");
+                            toStartMode = dataObj.getString("tatostartmode");
                             String toStartAd = dataObj.getString("fb_tatostartinter");
                             startNowBtnMode = dataObj.getString("startnowbtnmode");
                             String startNowBtnAd = dataObj.getString("fb_startnowbtninter");
@@ -464,7 +464,7 @@ public class MY_SplashScreen extends AppCompatActivity {
 
                             newInfo.setSplashMode(splashMode);
                             newInfo.setAppOpenAppMode(appOpenMode);
-                            newInfo.setToStartMode(tatoStartMode);
+                            newInfo.setToStartMode(toStartMode);
                             newInfo.setStartNowBtnMode(startNowBtnMode);
                             newInfo.setGuideBtnMode(guideBtnMode);
                             newInfo.setEnterBtnMode(enterBtnMode);
@@ -479,7 +479,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                             newInfo.setStartCardMode(startCardMode);
                             newInfo.setBannerId(bannerId);
                             newInfo.setNativeId(nativeId);
-                            newInfo.setOpenAdId(openAppId);
+                            newInfo.setOpenAdId(openAdId);
                             newInfo.setOneSignalId(oneSignalId);
                             newInfo.setFbGuideBtnNativeAd(guideBtnNativeAd);
                             newInfo.setFbEnterNativeAd(enterNativeAd);
@@ -515,7 +515,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                                 AppConfig.admobInterId = interId;
                                 AppConfig.admobBannerId = bannerId;
                                 AppConfig.admobNativeId = nativeId;
-                                AppConfig.admobOpenAdId = openAppId;
+                                AppConfig.admobOpenAdId = openAdId;
                                 AppConfig.startAppId = startAppId;
                                 AppConfig.privacyPolicy = privacyPolicy;
                                 AppConfig.configLoaded = true;
