@@ -5,13 +5,18 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.onesignal.OneSignal;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -29,7 +34,7 @@ public class MY_MyApplication extends Application {
     String tipsItemClickMode,startNowBtnMode,guideBtnMode,enterBtnMode,toStartMode,splashMode,appOpenAppMode,exitYesMode;
     public static MY_MyApplication instance;
 
-    com.loopj.android.http.AsyncHttpClient apiClient = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient apiClient = new AsyncHttpClient();
 
     public static ArrayList<AppInfo> appList = new ArrayList<>();
 
@@ -52,7 +57,7 @@ public class MY_MyApplication extends Application {
             }
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject
                     errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (listener != null) {
@@ -61,7 +66,7 @@ public class MY_MyApplication extends Application {
             }
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.e("Response : ", responseString);
                 if (listener != null) {
                     listener.onFailure();
@@ -69,7 +74,7 @@ public class MY_MyApplication extends Application {
             }
 
             @Override
-            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
 
@@ -324,7 +329,7 @@ public class MY_MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     public void start(InitListener listener) {

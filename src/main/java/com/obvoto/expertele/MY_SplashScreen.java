@@ -20,17 +20,24 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -56,13 +63,13 @@ public class MY_SplashScreen extends AppCompatActivity {
     int success;
     boolean localAdEnabled;
     public static ArrayList<AppInfo> configs = new ArrayList<AppInfo>();
-    com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient httpClient = new AsyncHttpClient();
 
     //ad
     private long appOpenLoadedTime = 0L;
-    private com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
     FullScreenContentCallback fullScreenCallback;
-    private com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
     private Dialog loadingDialog;
     RelativeLayout adContainer;
     private com.google.android.gms.ads.InterstitialAd admobInterstitial;
@@ -78,7 +85,7 @@ public class MY_SplashScreen extends AppCompatActivity {
             admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             if (AppConfig.adEnabled) {
                 admobInterstitial.setAdUnitId(configs.get(0).interId);
-                admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                admobInterstitial.loadAd(new AdRequest.Builder().build());
                 admobInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
@@ -143,22 +150,22 @@ public class MY_SplashScreen extends AppCompatActivity {
 
     //File Permission
     private boolean hasStoragePermission() {
-        int writePerm = androidx.core.content.ContextCompat.checkSelfPermission(context, permission.WRITE_EXTERNAL_STORAGE);
-        int readPerm = androidx.core.content.ContextCompat.checkSelfPermission(context, permission.READ_EXTERNAL_STORAGE);
+        int writePerm = ContextCompat.checkSelfPermission(context, permission.WRITE_EXTERNAL_STORAGE);
+        int readPerm = ContextCompat.checkSelfPermission(context, permission.READ_EXTERNAL_STORAGE);
         return writePerm == PackageManager.PERMISSION_GRANTED || readPerm == PackageManager.PERMISSION_GRANTED;
     }
 
 
     //OpenAppAd
-    private com.google.android.gms.ads.AdRequest buildAdRequest() {
-        return new com.google.android.gms.ads.AdRequest.Builder().build();
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
 
     private void requestAppOpenAd() {
 
         appOpenLoadCallback =
-                new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -172,7 +179,7 @@ public class MY_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull com.google.android.gms.ads.appopen.AppOpenAd ad) {
+                    public void onAdLoaded(@NonNull AppOpenAd ad) {
                         super.onAdLoaded(ad);
                         ad.show(MY_SplashScreen.this);
                         ad.setFullScreenContentCallback(fullScreenCallback);
@@ -181,9 +188,9 @@ public class MY_SplashScreen extends AppCompatActivity {
 
                     }
                 };
-        com.google.android.gms.ads.AdRequest request = buildAdRequest();
+        AdRequest request = buildAdRequest();
         // 1 = portrait orientation
-        com.google.android.gms.ads.appopen.AppOpenAd.load(
+        AppOpenAd.load(
                 this, AppConfig.admobOpenAdId, request, 1, appOpenLoadCallback);
     }
 
@@ -196,7 +203,7 @@ public class MY_SplashScreen extends AppCompatActivity {
         httpClient.post(AppConfig.configUrl, params, new JsonHttpResponseHandler() {
 
             @Override
-            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String res, Throwable t) {
+            public void onFailure(int i, Header[] headers, String res, Throwable t) {
                 AppInfo appInfo = new AppInfo();
 
 
@@ -313,7 +320,7 @@ public class MY_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+            public void onSuccess(int i, Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
 
                 try {
@@ -591,7 +598,7 @@ public class MY_SplashScreen extends AppCompatActivity {
 
     //Storage Permission
     private void requestStoragePermission() {
-        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE
+        ActivityCompat.requestPermissions(activity, new String[]{permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE
         }, 1);
     }
 

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-public class MY_ThankyouActivity extends androidx.appcompat.app.AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MY_ThankyouActivity extends AppCompatActivity {
     Button okButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
