@@ -58,8 +58,8 @@ public class AdMobAppOpenManager {
             return;
         }
         showingAd = true;
-        // 1 = portrait orientation
-        AppOpenAd.load(activity, AppConfig.admobOpenAdId, new AdRequest.Builder().build(), 1,
+        AppOpenAd.load(activity, AppConfig.admobOpenAdId, new AdRequest.Builder().build(),
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull AppOpenAd ad) {

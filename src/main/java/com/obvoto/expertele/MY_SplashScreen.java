@@ -189,9 +189,8 @@ public class MY_SplashScreen extends AppCompatActivity {
                     }
                 };
         AdRequest request = buildAdRequest();
-        // 1 = portrait orientation
         AppOpenAd.load(
-                this, AppConfig.admobOpenAdId, request, 1, appOpenLoadCallback);
+                this, AppConfig.admobOpenAdId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenLoadCallback);
     }
 
     //Config..............
